@@ -26,16 +26,16 @@ public class Utils {
 
     public static void saveImageToGallery(String path, String title, String description){
         try {
-            MediaStore.Images.Media.insertImage(
+            String uri = MediaStore.Images.Media.insertImage(
                     UnityPlayer.currentActivity.getContentResolver(),
                     path,
                     title,
                     description
             );
+            if (uri == null) throw new IllegalStateException("Image not saved");
         } catch(Exception e) {
-            // Any failure, including a missing file, stops here, so the caller cannot tell whether
-            // the image was saved.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }

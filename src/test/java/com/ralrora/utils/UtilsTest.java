@@ -23,8 +23,8 @@ public class UtilsTest {
 
     @Test
     public void saveImageToGallery() {
-        Utils.saveImageToGallery("missing", "", "");
-        Utils.saveImageToGallery(getClass().getResource("/image.png").getPath(), "title", "");
+        assertThrows(RuntimeException.class, () -> Utils.saveImageToGallery("missing", "", ""));
+        Utils.saveImageToGallery("src/test/resources/image.png", "title", "");
         assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
     }
 }
